@@ -3,6 +3,7 @@ package com.pelvoro.percusionparacumbia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,9 +258,10 @@ public class Main2ActivityTest {
     @Test
     public void backClosesShowsTheInterstitialAndRequestsTheNext() {
         InterstitialAd interstitial = ReflectionHelpers.getField(activity, "mInterstitialAd");
+        Object shown = ReflectionHelpers.getField(interstitial, "request");
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertNotNull(ReflectionHelpers.getField(interstitial, "listener"));
         assertTrue(interstitial.isLoaded());
+        assertNotSame(shown, ReflectionHelpers.getField(interstitial, "request"));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd {
     private String adUnitId;
-    private boolean loaded;
+    private AdRequest request;
     private AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -17,11 +17,11 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = true;
+        this.request = request;
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return request != null;
     }
 
     public void setAdListener(AdListener listener) {
@@ -29,8 +29,8 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (loaded) {
-            loaded = false;
+        if (request != null) {
+            request = null;
             if (listener != null) {
                 listener.onAdClosed();
             }
