@@ -92,13 +92,26 @@ public class Main2ActivityTest {
         activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
     }
 
-    private SeekBar slide(int id, int progress) {
+    private void slide(int id, int progress) {
         SeekBar bar = activity.findViewById(id);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(bar);
         bar.setProgress(progress);
         listener.onStopTrackingTouch(bar);
-        return bar;
+    }
+
+    /** Presses a tempo button and checks the bar and label it leaves, and its size while held. */
+    private void pressTempo(int button, int progress) {
+        touch(button, MotionEvent.ACTION_DOWN);
+        assertEquals(progress, ((SeekBar) activity.findViewById(R.id.speedBar)).getProgress());
+        assertEquals("" + progress, tempoLabel());
+        assertEquals(0.9f, scale(button), 0f);
+        touch(button, MotionEvent.ACTION_UP);
+        assertEquals(1f, scale(button), 0f);
+    }
+
+    private String tempoLabel() {
+        return ((TextView) activity.findViewById(R.id.textTempo)).getText().toString();
     }
 
     private Playback lastLoop(int sequence) {
@@ -127,7 +140,7 @@ public class Main2ActivityTest {
         SeekBar master = activity.findViewById(R.id.volumenGeneral);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), master.getMax());
         assertEquals(4, master.getProgress());
-        assertEquals("50", ((TextView) activity.findViewById(R.id.textTempo)).getText().toString());
+        assertEquals("50", tempoLabel());
     }
 
     @Test
@@ -207,38 +220,22 @@ public class Main2ActivityTest {
     public void tempoBarSetsTheNextLoopsRateAndLabelAndIsSaved() {
         slide(R.id.speedBar, 75);
         assertEquals(75, saved());
-        assertEquals("75", ((TextView) activity.findViewById(R.id.textTempo)).getText().toString());
+        assertEquals("75", tempoLabel());
         touch(R.id.playButton3, MotionEvent.ACTION_DOWN);
         assertEquals(1.5f, lastLoop(R.raw.secuencia3).rate, 0f);
     }
 
     @Test
     public void tempoButtonsStepByOneWithinTheBar() {
-        SeekBar tempo = activity.findViewById(R.id.speedBar);
-        TextView label = activity.findViewById(R.id.textTempo);
-        touch(R.id.next, MotionEvent.ACTION_DOWN);
-        assertEquals(51, tempo.getProgress());
-        assertEquals("51", label.getText().toString());
-        assertEquals(0.9f, scale(R.id.next), 0f);
-        touch(R.id.next, MotionEvent.ACTION_UP);
-        assertEquals(1f, scale(R.id.next), 0f);
+        pressTempo(R.id.next, 51);
         touch(R.id.playButton1, MotionEvent.ACTION_DOWN);
         assertEquals(1.02f, lastLoop(R.raw.secuencia1).rate, 1e-6f);
-
-        touch(R.id.previusNext, MotionEvent.ACTION_DOWN);
-        assertEquals(50, tempo.getProgress());
-        assertEquals("50", label.getText().toString());
-        assertEquals(0.9f, scale(R.id.previusNext), 0f);
-        touch(R.id.previusNext, MotionEvent.ACTION_UP);
-        assertEquals(1f, scale(R.id.previusNext), 0f);
+        pressTempo(R.id.previusNext, 50);
 
         slide(R.id.speedBar, 100);
-        touch(R.id.next, MotionEvent.ACTION_DOWN);
-        assertEquals(100, tempo.getProgress());
+        pressTempo(R.id.next, 100);
         slide(R.id.speedBar, 0);
-        touch(R.id.previusNext, MotionEvent.ACTION_DOWN);
-        assertEquals(0, tempo.getProgress());
-        assertEquals("0", label.getText().toString());
+        pressTempo(R.id.previusNext, 0);
     }
 
     @Test
