@@ -639,6 +639,14 @@ public class Main2Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees both pools' streams and loaded samples; a recreated activity loads its own.
+        sp.release();
+        sp2.release();
+    }
+
 
     /**
      * Stops all three loop streams; ids never played are ignored.

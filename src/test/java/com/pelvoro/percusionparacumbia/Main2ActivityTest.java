@@ -42,10 +42,11 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = Main2ActivityTest.ShadowStreams.class)
 public class Main2ActivityTest {
 
-    /** Gives each play its own stream id and records the ids stopped, which SoundPool keeps native. */
+    /** Gives each play its own stream id and records the ids stopped and the release, which SoundPool keeps native. */
     @Implements(SoundPool.class)
     public static class ShadowStreams extends ShadowSoundPool {
         final List<Integer> stopped = new ArrayList<>();
+        boolean released;
         private int streams;
 
         @Override
@@ -57,6 +58,11 @@ public class Main2ActivityTest {
         @Implementation
         protected void stop(int streamId) {
             stopped.add(streamId);
+        }
+
+        @Implementation
+        protected void release() {
+            released = true;
         }
     }
 
@@ -253,12 +259,15 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void backClosesShowsTheInterstitialAndRequestsTheNext() {
+    public void backClosesShowsTheInterstitialRequestsTheNextAndReleasesTheSounds() {
         InterstitialAd interstitial = ReflectionHelpers.getField(activity, "mInterstitialAd");
         Object shown = ReflectionHelpers.getField(interstitial, "request");
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertTrue(interstitial.isLoaded());
         assertNotSame(shown, ReflectionHelpers.getField(interstitial, "request"));
+        controller.pause().stop().destroy();
+        assertTrue(pool("sp").released);
+        assertTrue(pool("sp2").released);
     }
 }
