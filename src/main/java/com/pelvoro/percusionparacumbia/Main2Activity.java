@@ -33,7 +33,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * The three stream ids are 0 until their sequence is first played.
      */
-    private int sound1,sound2,sound3,sound4,sound5,sound6,sound7,sound8,sound9,sound10,sound11,sound12,sound1StreamId,sound2StreamId,sound3StreamId;
+    private int sound1,sound2,sound3,sound4,sound5,sound6,sound7,sound8,sound9,sound10,sound11,sound12,secuencia1StreamId,secuencia2StreamId,secuencia3StreamId;
     private int secuencia1,secuencia2,secuencia3;
     SeekBar seekBarVolume1,seekBarVolume2,seekBarTempo,seekBarVolumeGeneral;
     public TextView textSpeed;
@@ -471,12 +471,12 @@ public class Main2Activity extends AppCompatActivity {
                         // playbackSpeed only here, so tempo moves while a loop plays take effect
                         // on the next press. SoundPool accepts rates 0.5 to 2.0, which is tempo
                         // progress 25 to 100.
-                        sound1StreamId = sp2.play(secuencia1, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
+                        secuencia1StreamId = sp2.play(secuencia1, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
 
                         // Stream ids start at 0 before any play; stop on an id that is not playing
                         // has no effect.
-                        sp2.stop(sound2StreamId);
-                        sp2.stop(sound3StreamId);
+                        sp2.stop(secuencia2StreamId);
+                        sp2.stop(secuencia3StreamId);
                         // No ACTION_UP case resets this scale, so the shrunken button marks the
                         // loop that is playing until another button, Stop or onPause restores it.
                         PlayButton1.setScaleX(0.9f);
@@ -505,9 +505,9 @@ public class Main2Activity extends AppCompatActivity {
 
                     case  MotionEvent.ACTION_DOWN:
                         loopSoundStop();
-                        sound2StreamId = sp2.play(secuencia2,volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2,-1,playbackSpeed);
-                        sp2.stop(sound1StreamId);
-                        sp2.stop(sound3StreamId);
+                        secuencia2StreamId = sp2.play(secuencia2,volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2,-1,playbackSpeed);
+                        sp2.stop(secuencia1StreamId);
+                        sp2.stop(secuencia3StreamId);
                         PlayButton1.setScaleX(1f);
                         PlayButton1.setScaleY(1f);
                         PlayButton2.setScaleX(0.9f);
@@ -532,9 +532,9 @@ public class Main2Activity extends AppCompatActivity {
 
                     case  MotionEvent.ACTION_DOWN:
                         loopSoundStop();
-                        sound3StreamId = sp2.play(secuencia3, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
-                        sp2.stop(sound1StreamId);
-                        sp2.stop(sound2StreamId);
+                        secuencia3StreamId = sp2.play(secuencia3, volumenIzquierdoSecuencias, volumenDerechoSecuencias, 2, -1, playbackSpeed);
+                        sp2.stop(secuencia1StreamId);
+                        sp2.stop(secuencia2StreamId);
 
                         PlayButton1.setScaleX(1f);
                         PlayButton1.setScaleY(1f);
@@ -570,9 +570,9 @@ public class Main2Activity extends AppCompatActivity {
                         PlayButton3.setScaleY(1f);
                         StopButton.setScaleX(0.9f);
                         StopButton.setScaleY(0.9f);
-                        sp2.stop(sound1StreamId);
-                        sp2.stop(sound2StreamId);
-                        sp2.stop(sound3StreamId);
+                        sp2.stop(secuencia1StreamId);
+                        sp2.stop(secuencia2StreamId);
+                        sp2.stop(secuencia3StreamId);
 
 
                         break;
@@ -615,9 +615,9 @@ public class Main2Activity extends AppCompatActivity {
         PlayButton2.setScaleY(1f);
         PlayButton3.setScaleX(1f);
         PlayButton3.setScaleY(1f);
-        sp2.stop(sound1StreamId);
-        sp2.stop(sound2StreamId);
-        sp2.stop(sound3StreamId);
+        sp2.stop(secuencia1StreamId);
+        sp2.stop(secuencia2StreamId);
+        sp2.stop(secuencia3StreamId);
         SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", getBaseContext().MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
@@ -652,9 +652,9 @@ public class Main2Activity extends AppCompatActivity {
      * Stops all three loop streams; ids never played are ignored.
      */
     void loopSoundStop() {
-        sp2.stop(sound1StreamId);
-        sp2.stop(sound2StreamId);
-        sp2.stop(sound3StreamId);
+        sp2.stop(secuencia1StreamId);
+        sp2.stop(secuencia2StreamId);
+        sp2.stop(secuencia3StreamId);
     }
 
 
