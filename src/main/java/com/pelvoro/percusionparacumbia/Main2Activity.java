@@ -35,7 +35,7 @@ public class Main2Activity extends AppCompatActivity {
      */
     private int sound1,sound2,sound3,sound4,sound5,sound6,sound7,sound8,sound9,sound10,sound11,sound12,secuencia1StreamId,secuencia2StreamId,secuencia3StreamId;
     private int secuencia1,secuencia2,secuencia3;
-    SeekBar seekBarVolume1,seekBarVolume2,seekBarTempo,seekBarVolumeGeneral;
+    SeekBar seekBarVolumeSecuencias,seekBarVolumeToms,seekBarTempo,seekBarVolumeGeneral;
     public TextView textSpeed;
     float playbackSpeed = 1f;
     AudioManager audiocontrol;
@@ -142,8 +142,8 @@ public class Main2Activity extends AppCompatActivity {
 
 
         //Seekbar secuencias
-        seekBarVolume1=(SeekBar)findViewById(R.id.volumenSecuencias);
-        seekBarVolume1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBarVolumeSecuencias=(SeekBar)findViewById(R.id.volumenSecuencias);
+        seekBarVolumeSecuencias.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar arg0) {
@@ -174,8 +174,8 @@ public class Main2Activity extends AppCompatActivity {
         });
 
         //Seekbar toms
-        seekBarVolume2=(SeekBar)findViewById(R.id.volumenToms);
-        seekBarVolume2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        seekBarVolumeToms=(SeekBar)findViewById(R.id.volumenToms);
+        seekBarVolumeToms.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
             public void onStartTrackingTouch(SeekBar arg0) {
