@@ -125,11 +125,11 @@ public class Main2Activity extends AppCompatActivity {
         seekBarVolumeGeneral.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
@@ -146,11 +146,11 @@ public class Main2Activity extends AppCompatActivity {
         seekBarVolumeSecuencias.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // With SeekBar's default max of 100, this maps progress to the 0.0 to 1.0 volume
                 // SoundPool expects, for example 40 to 0.4. It only affects later play calls; a
@@ -178,12 +178,12 @@ public class Main2Activity extends AppCompatActivity {
         seekBarVolumeToms.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 float streamVolumeCurrent = progress / 100.0f;
 
@@ -217,7 +217,7 @@ public class Main2Activity extends AppCompatActivity {
         seekBarTempo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Progress 50 gives rate 1.0, which matches the initial playbackSpeed of 1f; 100
                 // gives 2.0 and 25 gives 0.5.
@@ -240,7 +240,7 @@ public class Main2Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
