@@ -65,29 +65,29 @@ public class Main2Activity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_intersticial_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        boton1=(Button)findViewById(R.id.btn1);
-        boton2=(Button)findViewById(R.id.btn2);
-        boton3=(Button)findViewById(R.id.btn3);
-        boton4=(Button)findViewById(R.id.btn4);
-        boton5=(Button)findViewById(R.id.btn5);
-        boton6=(Button)findViewById(R.id.btn6);
-        boton7=(Button)findViewById(R.id.btn7);
-        boton8=(Button)findViewById(R.id.btn8);
-        boton9=(Button)findViewById(R.id.btn9);
-        boton10=(Button)findViewById(R.id.btn10);
-        boton11=(Button)findViewById(R.id.btn11);
-        boton12=(Button)findViewById(R.id.btn12);
-        StopButton=(Button)findViewById(R.id.stopButton);
-        PlayButton1=(Button)findViewById(R.id.playButton1);
-        PlayButton2=(Button)findViewById(R.id.playButton2);
-        PlayButton3=(Button)findViewById(R.id.playButton3);
+        boton1=findViewById(R.id.btn1);
+        boton2=findViewById(R.id.btn2);
+        boton3=findViewById(R.id.btn3);
+        boton4=findViewById(R.id.btn4);
+        boton5=findViewById(R.id.btn5);
+        boton6=findViewById(R.id.btn6);
+        boton7=findViewById(R.id.btn7);
+        boton8=findViewById(R.id.btn8);
+        boton9=findViewById(R.id.btn9);
+        boton10=findViewById(R.id.btn10);
+        boton11=findViewById(R.id.btn11);
+        boton12=findViewById(R.id.btn12);
+        StopButton=findViewById(R.id.stopButton);
+        PlayButton1=findViewById(R.id.playButton1);
+        PlayButton2=findViewById(R.id.playButton2);
+        PlayButton3=findViewById(R.id.playButton3);
         // Tom pool with two streams: a third overlapping hit takes over one of the two streams
         // already playing. A separate pool keeps the loops from competing with the toms.
         sp = new SoundPool(2, android.media.AudioManager.STREAM_MUSIC, 0);
@@ -117,7 +117,7 @@ public class Main2Activity extends AppCompatActivity {
         // setStreamVolume as an index.
         int maxVol = audiocontrol.getStreamMaxVolume(audiocontrol.STREAM_MUSIC);
         int volume = audiocontrol.getStreamVolume(audiocontrol.STREAM_MUSIC);
-        seekBarVolumeGeneral=(SeekBar)findViewById(R.id.volumenGeneral);
+        seekBarVolumeGeneral=findViewById(R.id.volumenGeneral);
         seekBarVolumeGeneral.setMax(maxVol);
         // The progress is set before the listener is attached, so the starting value is not
         // written back to the stream volume.
@@ -142,7 +142,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
         //Seekbar secuencias
-        seekBarVolumeSecuencias=(SeekBar)findViewById(R.id.volumenSecuencias);
+        seekBarVolumeSecuencias=findViewById(R.id.volumenSecuencias);
         seekBarVolumeSecuencias.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
@@ -174,7 +174,7 @@ public class Main2Activity extends AppCompatActivity {
         });
 
         //Seekbar toms
-        seekBarVolumeToms=(SeekBar)findViewById(R.id.volumenToms);
+        seekBarVolumeToms=findViewById(R.id.volumenToms);
         seekBarVolumeToms.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
@@ -204,11 +204,11 @@ public class Main2Activity extends AppCompatActivity {
         });
 
         //Seekbar tempo
-        seekBarTempo=(SeekBar)findViewById(R.id.speedBar);
+        seekBarTempo=findViewById(R.id.speedBar);
 
 
         //Texto de tempo
-        textSpeed=(TextView)findViewById(R.id.textTempo);
+        textSpeed=findViewById(R.id.textTempo);
         // The label starts from the bar's layout progress before the listener exists; later
         // changes come through onProgressChanged.
         textSpeed.setText(""+seekBarTempo.getProgress());
@@ -254,7 +254,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        masTempo=(Button)findViewById(R.id.next);
+        masTempo=findViewById(R.id.next);
         masTempo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -289,7 +289,7 @@ public class Main2Activity extends AppCompatActivity {
 
         //Boton menos tempo
 
-        menosTempo=(Button)findViewById(R.id.previusNext);
+        menosTempo=findViewById(R.id.previusNext);
         menosTempo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

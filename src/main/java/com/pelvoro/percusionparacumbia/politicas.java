@@ -46,7 +46,7 @@ public class politicas extends AppCompatActivity {
 
         // R.id.textView2 has to be a TextView inside activity_politicas. Otherwise the cast or the
         // setText call fails at startup.
-        texto1 = (TextView) findViewById(R.id.textView2);
+        texto1 = findViewById(R.id.textView2);
         // The policy is built from string literals rather than a string resource. A device
         // language setting never changes it, and editing the policy means changing this code. The
         // "\t" after each section number puts a tab between the number and its heading. The blank
