@@ -90,7 +90,7 @@ public class Main2Activity extends AppCompatActivity {
         PlayButton3=findViewById(R.id.playButton3);
         // Tom pool with two streams: a third overlapping hit takes over one of the two streams
         // already playing. A separate pool keeps the loops from competing with the toms.
-        sp = new SoundPool(2, android.media.AudioManager.STREAM_MUSIC, 0);
+        sp = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         // load returns an id at once and decodes in the background, so a tap before decoding ends
         // plays nothing.
         sound1 = sp.load(getApplicationContext(), R.raw.sound1tom1, 1);
@@ -106,7 +106,7 @@ public class Main2Activity extends AppCompatActivity {
         sound11 = sp.load(getApplicationContext(), R.raw.sound11tumba, 1);
         sound12 = sp.load(getApplicationContext(), R.raw.sound12guiro, 1);
         // Sequence pool; only one loop is meant to play at a time.
-        sp2 = new SoundPool(2, android.media.AudioManager.STREAM_MUSIC, 0);
+        sp2 = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
         secuencia1 = sp2.load(getApplicationContext(), R.raw.secuencia1, 1);
         secuencia2 = sp2.load(getApplicationContext(), R.raw.secuencia2, 1);
         secuencia3 = sp2.load(getApplicationContext(), R.raw.secuencia3, 1);
@@ -115,8 +115,8 @@ public class Main2Activity extends AppCompatActivity {
         audiocontrol = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         // The bar's range is the device's own music-volume steps, so progress passes straight to
         // setStreamVolume as an index.
-        int maxVol = audiocontrol.getStreamMaxVolume(audiocontrol.STREAM_MUSIC);
-        int volume = audiocontrol.getStreamVolume(audiocontrol.STREAM_MUSIC);
+        int maxVol = audiocontrol.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int volume = audiocontrol.getStreamVolume(AudioManager.STREAM_MUSIC);
         seekBarVolumeGeneral=findViewById(R.id.volumenGeneral);
         seekBarVolumeGeneral.setMax(maxVol);
         // The progress is set before the listener is attached, so the starting value is not
@@ -163,7 +163,7 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
 
-                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", getBaseContext().MODE_PRIVATE);
+                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // All three bars write the same key in the same file, so the last bar released
                 // wins, and onPause clears the file.
@@ -194,7 +194,7 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
 
-                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", getBaseContext().MODE_PRIVATE);
+                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putInt("seekBarValue", seekBar.getProgress());
                 editor.commit();
@@ -232,7 +232,7 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
 
-                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", getBaseContext().MODE_PRIVATE);
+                SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putInt("seekBarValue", seekBar.getProgress());
                 editor.commit();
@@ -618,11 +618,11 @@ public class Main2Activity extends AppCompatActivity {
         sp2.stop(secuencia1StreamId);
         sp2.stop(secuencia2StreamId);
         sp2.stop(secuencia3StreamId);
-        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", getBaseContext().MODE_PRIVATE);
+        SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();
-        settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename1", getBaseContext().MODE_PRIVATE);
+        settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename1", Context.MODE_PRIVATE);
         editor = settings.edit();
         editor.clear();
         editor.commit();
