@@ -263,13 +263,10 @@ public class Main2Activity extends AppCompatActivity {
 
                     int progressActual=seekBarTempo.getProgress();
 
-                    // The two passes set the progress to the current value and then to one more,
-                    // so a press raises it by one, for example 50 to 51. setProgress clamps at the
-                    // bar's max and fires onProgressChanged, which updates the speed and the
-                    // label.
-                    for (int i = 0; i <= 1; i++) {
-                        seekBarTempo.setProgress((progressActual) + i);
-                    }
+                    // A press raises the progress by one, for example 50 to 51. setProgress clamps
+                    // at the bar's max and fires onProgressChanged, which updates the speed and
+                    // the label.
+                    seekBarTempo.setProgress(progressActual + 1);
 
                     masTempo.setScaleX(0.9f);
                     masTempo.setScaleY(0.9f);
